@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
-import net.kyori.adventure.nbt.CompoundBinaryTag;
+import net.kyori.adventure.nbt.*;
 
 public class class_1799 {
     public static final class_1799 field_8037 = new class_1799(CompoundBinaryTag.empty().putString("id", "minecraft:air"));

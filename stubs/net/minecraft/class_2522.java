@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's StringNbtReader.
 package net.minecraft;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.*;
 
 public class class_2522 {
     public static class_2487 method_10718(String snbt) throws CommandSyntaxException {

@@ -21,7 +21,7 @@ import net.minecraft.class_8150;
 
 class PutCommand {
     public static void register(CommandDispatcher<class_2168> dispatcher) {
-        dispatcher.register(class_2170.method_9247("lootspots")
+        dispatcher.register(class_2170.method_9247("lootspots").requires(source -> source.method_9259(2))
                 .then(class_2170.method_9247("spawn")
                         .then(class_2170.method_9244("minutes", IntegerArgumentType.integer(0))
                                 .then(class_2170.method_9244("seconds", IntegerArgumentType.integer(0, 59))

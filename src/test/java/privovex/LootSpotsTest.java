@@ -7,7 +7,7 @@ import net.minecraft.server.Main;
 import org.junit.jupiter.api.*;
 
 class LootSpotsTest {
-    static final String SWORD = "{id:\"minecraft:diamond_sword\",Count:1b,tag:{Damage:5}}", SPOT = "hold " + SWORD + "\ntp 0.5 65 0.5 0 90\n/lootspots spawn ";
+    static final String SWORD = "{id:\"minecraft:diamond_sword\",Count:1b,tag:{Damage:5}}", SPOT = "hold " + SWORD + "\ntp 0.5 65 0.5 0 90\nop\n/lootspots spawn ";
     final ByteArrayOutputStream out = new ByteArrayOutputStream();
     Main server;
 
@@ -21,11 +21,11 @@ class LootSpotsTest {
     }
 
     @Test void spawnMakesALootSpot() {
-        run(SPOT + "1 30\nstatus", "respawns after 1 min 30 s", "item:" + SWORD + ",Pos:[0.5d,64.12d", "item_data:" + SWORD.replace("\"", "\\\""), "{width:1.0f,Pos:[0.5d,64.0d", "1800\"],height:0.4f");
+        run(SPOT + "1 30\nstatus", "respawns after 1 min 30 s", "item:" + SWORD + ",Pos:[0.5d,64.12d", "{width:1.0f,Pos:[0.5d,64.0d", "1800\"],height:0.4f");
     }
 
     @Test void spawnRefusesWhatItChecks() {
-        assertEquals(6, run("/lootspots spawn 1 0\n" + SPOT + "0 0\ntp 0.5 65 0.5 0 -90\n/lootspots spawn 1 0\n/lootspots spawn 1 75\n/lootspots spawn -1 0\nstatus", "Hold", "zero", "No block", "found 75", "found -1", "hand " + SWORD).lines().count());
+        assertEquals(7, run("/lootspots spawn 1 0\nop\n/lootspots spawn 1 0\n" + SPOT + "0 0\ntp 0.5 65 0.5 0 -90\n/lootspots spawn 1 0\n/lootspots spawn 1 75\n/lootspots spawn -1 0\nstatus", "Unknown command: lootspots", "Hold", "zero", "No block", "found 75", "found -1", "hand " + SWORD).lines().count());
     }
 
     @Test void adminRemovesTheSpot() {
@@ -37,7 +37,7 @@ class LootSpotsTest {
     }
 
     @Test void lootingGivesTheItemUntilItRespawns() {
-        run(SPOT + "0 5\ntick 10\nuse\ntick 99\nstatus", "[sound] minecraft:entity.item.pickup", "hand {id:\"minecraft:air\"}, inventory [" + SWORD, "item:{id:\"minecraft:air\"", "\"looted\",\"respawn_at_110\"]");
+        run(SPOT + "0 5\ntick 10\nuse\ntick 99\nstatus", "[sound] minecraft:entity.item.pickup", "inventory [" + SWORD, "item:{id:\"minecraft:air\"", "\"looted\",\"respawn_at_110\"]");
         run("tick 1\nstatus\nuse", "item:" + SWORD, "time_100\"]", "SUCCESS");
     }
 

@@ -3,12 +3,12 @@ package net.minecraft.server;
 
 import java.io.*;
 import java.util.*;
-import com.google.gson.Gson;
-import com.mojang.brigadier.CommandDispatcher;
-import net.fabricmc.api.ModInitializer;
-import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
-import net.fabricmc.fabric.api.event.player.UseEntityCallback;
+import com.google.gson.*;
+import com.mojang.brigadier.*;
+import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.command.v2.*;
+import net.fabricmc.fabric.api.event.lifecycle.v1.*;
+import net.fabricmc.fabric.api.event.player.*;
 import net.minecraft.*;
 
 public class Main extends MinecraftServer {
@@ -16,6 +16,7 @@ public class Main extends MinecraftServer {
     final class_3222 player = new class_3222(world);
     final CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
     final Map<class_2487, class_1299<?>> unloaded = new LinkedHashMap<>();
+    int level;
 
     public static void main(String[] args) throws Exception { new BufferedReader(new InputStreamReader(System.in)).lines().forEach(new Main()::run); }
 
@@ -39,9 +40,10 @@ public class Main extends MinecraftServer {
                     double[] v = Arrays.stream(words).skip(1).mapToDouble(Double::parseDouble).toArray();
                     player.method_5814(v[0], v[1], v[2]); player.method_36456((float) v[3]); player.method_36457((float) v[4]);
                 }
+                case "op" -> level = 4;
                 case "creative", "survival" -> player.creative = words[0].equals("creative");
                 case "use" -> System.out.println(world.entities.stream().filter(e -> e instanceof class_8150 && distance(e) <= 5).min(Comparator.comparingDouble(this::distance)).map(e -> UseEntityCallback.EVENT.listeners.stream()
-                        .anyMatch(l -> l.interact(player, world, line.equals("use off") ? class_1268.field_5810 : class_1268.field_5808, e, null) != class_1269.field_5811) ? "SUCCESS" : "PASS").orElse("nothing in reach")); // the first answer other than PASS wins
+                        .anyMatch(l -> l.interact(player, world, line.equals("use off") ? class_1268.field_5810 : class_1268.field_5808, e, null) != class_1269.field_5811) ? "SUCCESS" : "PASS").orElse("nothing in reach"));
                 case "tick" -> { for (int i = Integer.parseInt(words[1]); i > 0; i--) { world.time++; ServerTickEvents.END_SERVER_TICK.listeners.forEach(l -> l.onEndTick(this)); } }
                 case "unload" -> world.entities.stream().filter(e -> !(e instanceof class_1542)).toList().forEach(e -> { unloaded.put(e.method_5647(new class_2487()), e instanceof class_8150 ? class_1299.field_42623 : class_1299.field_42456); e.method_31472(); });
                 case "load" -> { unloaded.forEach((nbt, type) -> { class_1297 e = type.method_5883(world); e.method_5651(nbt); world.method_8649(e); }); unloaded.clear(); }
@@ -49,10 +51,7 @@ public class Main extends MinecraftServer {
                     System.out.println("time " + world.method_8510() + ", hand " + player.method_6047() + ", inventory " + player.method_31548().main);
                     world.entities.forEach(e -> System.out.println(e.method_5647(new class_2487())));
                 }
-                default -> {
-                    if (line.startsWith("/")) dispatcher.execute(line.substring(1), new class_2168(player));
-                    else if (!line.isBlank()) System.out.println("unknown verb: " + words[0]);
-                }
+                default -> dispatcher.execute(line.replaceFirst("^/", ""), new class_2168(player, level));
             }
         } catch (Exception e) {
             System.out.println("[error] " + e.getMessage());
