@@ -15,7 +15,6 @@ import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_3222;
-import net.minecraft.class_3965;
 import net.minecraft.class_8113;
 import net.minecraft.class_8150;
 
@@ -50,10 +49,9 @@ class PutCommand {
             return 0;
         }
 
-        class_3965 blockHit = (class_3965) hitResult;
-        class_243 hitPos = blockHit.method_17784();
+        class_243 hitPos = hitResult.method_17784();
 
-        class_8113.class_8122 itemDisplay = (class_8113.class_8122) class_1299.field_42456.method_5883(player.method_37908());
+        class_8113.class_8122 itemDisplay = class_1299.field_42456.method_5883(player.method_37908());
         if (itemDisplay != null) {
             itemDisplay.method_5814(hitPos.field_1352, hitPos.field_1351 + 0.12, hitPos.field_1350);
             itemDisplay.method_36457(0F); itemDisplay.method_36456(player.method_36454());
@@ -68,7 +66,7 @@ class PutCommand {
             player.method_37908().method_8649(itemDisplay);
         }
 
-        class_8150 interaction = (class_8150) class_1299.field_42623.method_5883(player.method_37908());
+        class_8150 interaction = class_1299.field_42623.method_5883(player.method_37908());
         if (interaction != null) {
             interaction.method_5814(hitPos.field_1352, hitPos.field_1351, hitPos.field_1350);
             interaction.method_5780("put_interaction"); interaction.method_5780("respawn_time_" + totalTicks);
