@@ -35,7 +35,7 @@ public abstract class class_1297 {
     }
 
     public class_239 method_5745(double maxDistance, float tickDelta, boolean includeFluids) {
-        double eyeY = y + 1.62, p = Math.toRadians(pitch), w = Math.toRadians(yaw), distance = (eyeY - world.groundY) / Math.sin(p);
+        double eyeY = y + class_1657.EYE_HEIGHT, p = Math.toRadians(pitch), w = Math.toRadians(yaw), distance = (eyeY - world.groundY) / Math.sin(p);
         boolean hit = eyeY > world.groundY && distance >= 0 && distance <= maxDistance;
         double d = hit ? distance : maxDistance, h = d * Math.cos(p);
         return new class_3965(new class_243(x - Math.sin(w) * h, eyeY - Math.sin(p) * d, z + Math.cos(w) * h), hit ? class_239.class_240.field_1332 : class_239.class_240.field_1333);

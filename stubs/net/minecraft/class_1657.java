@@ -4,7 +4,7 @@ package net.minecraft;
 public abstract class class_1657 extends class_1297 {
     final class_1661 inventory = new class_1661();
     class_1799 mainHand = class_1799.field_8037;
-    public boolean creative;
+    public static final double EYE_HEIGHT = 1.62; public boolean creative;
     class_1657(class_1937 world) { super(world); }
 
     public class_1799 method_6047() { return mainHand; }

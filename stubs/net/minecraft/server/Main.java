@@ -58,5 +58,5 @@ public class Main extends MinecraftServer {
         }
     }
 
-    double distance(class_1297 e) { return Math.hypot(Math.hypot(e.method_23317() - player.method_23317(), e.method_23318() - player.method_23318() - 1.62), e.method_23321() - player.method_23321()); }
+    double distance(class_1297 e) { return Math.hypot(Math.hypot(e.method_23317() - player.method_23317(), e.method_23318() - player.method_23318() - class_1657.EYE_HEIGHT), e.method_23321() - player.method_23321()); }
 }
